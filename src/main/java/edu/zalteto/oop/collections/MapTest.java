@@ -16,6 +16,7 @@ public class MapTest implements ITest {
         int val = rand.nextInt();
         for(int i = 0; i < idx; i++) {
             if(values[i].intValue() == val) {
+                return nextValue(idx);
             }
         }
         return val;
