@@ -47,6 +47,7 @@ public class TestVectorIterator implements ITest {
             TestUtils.ensure(elem == v.elementAt(i));
             i++;
         }
+        TestUtils.ensure(i == elements.length);
     }
 
 }
