@@ -35,7 +35,7 @@ public class TestVector implements ITest {
 
         Class[] params;
         Class type = int.class;
-        int nmods = 8;
+        int nmods = Modifier.STATIC;
         int mods = Modifier.PUBLIC;
 
         params = new Class[0];
